@@ -1,0 +1,10 @@
+// Stand-in for the Fabric loader's @Environment: marks code that only one side loads.
+package net.fabricmc.api;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface Environment {
+    EnvType value();
+}
