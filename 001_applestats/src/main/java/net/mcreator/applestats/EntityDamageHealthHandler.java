@@ -9,7 +9,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 
-@EventBusSubscriber(modid = "applestat")
+@EventBusSubscriber(modid = "applestats")
 public class EntityDamageHealthHandler {
 
     // Must start with digits, allow spaces, and MUST end with the Heart symbol
@@ -54,9 +54,7 @@ public class EntityDamageHealthHandler {
             }
         }
 
-        // The health is read after damage is applied in the Post event, yet the damage is
-        // subtracted again, so the display can be lower than the real health.
-        float finalHealth = target.getHealth() - event.getNewDamage();
+        float finalHealth = target.getHealth();
         // Clamped so lethal hits show "0 ❤" and never a negative value.
         if (finalHealth < 0) finalHealth = 0;
 

@@ -18,7 +18,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
-@EventBusSubscriber(modid = "applestat")
+@EventBusSubscriber(modid = "applestats")
 public class FirstJoinBookHandler {
 
     private static final String TAG_KEY = "ApplestatReceivedJournal";

@@ -9,9 +9,6 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.EntityMountEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
-/**
- * The modid here differs from the "applestat" used by the other subscribers.
- */
 @EventBusSubscriber(modid = "applestats")
 public class HorseStatHandler {
 

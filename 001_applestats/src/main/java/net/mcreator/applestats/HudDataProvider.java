@@ -45,9 +45,9 @@ public class HudDataProvider {
         ItemStack heldItem = player.getMainHandItem();
         FoodProperties food = heldItem.get(DataComponents.FOOD);
         if (food != null) {
-            // Worked example: nutrition 6 and saturation 0.6 give 6 * 0.6 * 2 = 7.2, shown as
-            // "+7.2".
-            float gain = food.nutrition() * food.saturation() * 2.0f;
+            // Worked example: a golden carrot's saturation 14.4 is what eating it adds, shown as
+            // "+14.4".
+            float gain = food.saturation();
             return "+" + String.format("%.1f", gain);
         }
         // A null return means the held item has no FOOD component, and the caller then draws

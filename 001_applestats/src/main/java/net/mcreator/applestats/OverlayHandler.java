@@ -132,7 +132,7 @@ public class OverlayHandler {
                             primaryStr.append(itemsStr.isEmpty() && data.primaryLabel().isEmpty() ? "[NO FOOD]" : itemsStr);
 
                             String mainText = primaryStr.toString();
-                            guiGraphics.text(mc.font, mainText, iconX, y + 3, 0xFFFFFF, true);
+                            guiGraphics.text(mc.font, mainText, iconX, y + 3, 0xFFFFFFFF, true);
                             // iconX advances past each drawn segment plus a gap, so later segments
                             // on the same line never overlap earlier ones.
                             iconX += mc.font.width(mainText) + 6;
@@ -150,7 +150,7 @@ public class OverlayHandler {
                                     secStr.append(data.secondaryItems().get(i).getDefaultInstance().getHoverName().getString());
                                 }
                                 String secText = secStr.toString();
-                                guiGraphics.text(mc.font, secText, iconX, y + 3, 0xFFFFFF, true);
+                                guiGraphics.text(mc.font, secText, iconX, y + 3, 0xFFFFFFFF, true);
                                 iconX += mc.font.width(secText) + 10;
                             }
 
@@ -167,7 +167,7 @@ public class OverlayHandler {
                             int iconSpacing = hasSubtext ? 22 : 18;
 
                             if (!data.primaryLabel().isEmpty() && !data.primaryItems().isEmpty()) {
-                                guiGraphics.text(mc.font, data.primaryLabel(), iconX, y + 3, 0xFFFFFF, true);
+                                guiGraphics.text(mc.font, data.primaryLabel(), iconX, y + 3, 0xFFFFFFFF, true);
                                 iconX += mc.font.width(data.primaryLabel()) + 4;
                             }
                             for (int i = 0; i < data.primaryItems().size(); i++) {
