@@ -13,7 +13,6 @@ import net.minecraft.network.chat.Component;
 public class ApplestatConfigScreen extends Screen {
 
     private final Screen parent;
-    private int row;
 
     public ApplestatConfigScreen(Screen parent) {
         super(Component.literal("Applestat Settings"));
@@ -23,7 +22,6 @@ public class ApplestatConfigScreen extends Screen {
     @Override
     protected void init() {
         ApplestatSettings s = SettingsManager.getSettings();
-        row = 0;
         addToggle("Coordinates", s.showCoordinates, v -> s.showCoordinates = v);
         addToggle("Direction", s.showDirection, v -> s.showDirection = v);
         addToggle("Saturation", s.showSaturation, v -> s.showSaturation = v);
@@ -49,9 +47,10 @@ public class ApplestatConfigScreen extends Screen {
 
     private void addToggle(String label, boolean value, Consumer<Boolean> setter) {
         boolean[] on = { value };
+        // Toggles come first, so the widgets added so far count the toggles before this one.
+        int row = this.children().size();
         int x = row % 2 == 0 ? this.width / 2 - 155 : this.width / 2 + 5;
         int y = 32 + 24 * (row / 2);
-        row++;
         this.addRenderableWidget(Button.builder(toggleText(label, on[0]), b -> {
             on[0] = !on[0];
             setter.accept(on[0]);
