@@ -179,9 +179,9 @@ public class HudDataProvider {
             BlockState state = mc.level.getBlockState(blockHit.getBlockPos());
             Block block = state.getBlock();
             if (block instanceof CropBlock crop) {
-                int age = state.getValue(CropBlock.AGE);
+                // The crop's own age property, as beetroots count 0 to 3 under an AGE of their own.
+                int age = crop.getAge(state);
                 int maxAge = crop.getMaxAge();
-                // ">=" also treats an AGE value above the crop's own max age as ready.
                 return age >= maxAge ? "Crop: Ready to Harvest" : "Crop: Growing";
             }
         }

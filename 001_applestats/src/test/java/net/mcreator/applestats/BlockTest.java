@@ -14,6 +14,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.block.BeetrootBlock;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.RedStoneWireBlock;
@@ -109,6 +110,8 @@ class BlockTest {
         game.aim(Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, 6));
         assertEquals("Crop: Growing", game.textAt(6, 90));
         game.aim(Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, 7));
+        assertEquals("Crop: Ready to Harvest", game.textAt(6, 90));
+        game.aim(Blocks.BEETROOTS.defaultBlockState().setValue(BeetrootBlock.AGE, 3));
         assertEquals("Crop: Ready to Harvest", game.textAt(6, 90));
     }
 }

@@ -10,6 +10,7 @@ import net.minecraft.tags.BlockTags;
 public class Blocks {
     public static final Block AIR = register("air", new Block(0, Set.of()));
     public static final Block BEDROCK = register("bedrock", new Block(0, Set.of()));
+    public static final Block BEETROOTS = register("beetroots", new BeetrootBlock());
     public static final Block DIAMOND_ORE = register("diamond_ore", new Block(0, Set.of(BlockTags.MINEABLE_WITH_PICKAXE, BlockTags.NEEDS_IRON_TOOL)));
     public static final Block DIRT = register("dirt", new Block(0, Set.of(BlockTags.MINEABLE_WITH_SHOVEL)));
     public static final Block OAK_LOG = register("oak_log", new Block(0, Set.of(BlockTags.MINEABLE_WITH_AXE, BlockTags.LOGS)));

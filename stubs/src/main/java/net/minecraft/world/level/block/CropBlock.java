@@ -3,16 +3,29 @@ package net.minecraft.world.level.block;
 
 import java.util.Set;
 
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public class CropBlock extends Block {
     public static final IntegerProperty AGE = IntegerProperty.create("age", 0, 7);
 
     public CropBlock() {
-        super(0, Set.of(), AGE);
+        this(AGE);
+    }
+
+    protected CropBlock(IntegerProperty age) {
+        super(0, Set.of(), age);
+    }
+
+    protected IntegerProperty getAgeProperty() {
+        return AGE;
     }
 
     public int getMaxAge() {
         return 7;
+    }
+
+    public int getAge(BlockState state) {
+        return state.getValue(getAgeProperty());
     }
 }
