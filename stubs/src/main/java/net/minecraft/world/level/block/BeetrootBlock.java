@@ -11,11 +11,6 @@ public class BeetrootBlock extends CropBlock {
     }
 
     @Override
-    protected IntegerProperty getAgeProperty() {
-        return AGE;
-    }
-
-    @Override
     public int getMaxAge() {
         return 3;
     }

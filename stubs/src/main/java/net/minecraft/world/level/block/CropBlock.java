@@ -8,6 +8,7 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public class CropBlock extends Block {
     public static final IntegerProperty AGE = IntegerProperty.create("age", 0, 7);
+    private final IntegerProperty age;
 
     public CropBlock() {
         this(AGE);
@@ -15,10 +16,7 @@ public class CropBlock extends Block {
 
     protected CropBlock(IntegerProperty age) {
         super(0, Set.of(), age);
-    }
-
-    protected IntegerProperty getAgeProperty() {
-        return AGE;
+        this.age = age;
     }
 
     public int getMaxAge() {
@@ -26,6 +24,6 @@ public class CropBlock extends Block {
     }
 
     public int getAge(BlockState state) {
-        return state.getValue(getAgeProperty());
+        return state.getValue(age);
     }
 }
