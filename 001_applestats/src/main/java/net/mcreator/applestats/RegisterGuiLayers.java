@@ -24,7 +24,7 @@ public class RegisterGuiLayers {
                 "food_stats_overlay"
         );
         event.registerAbove(VanillaGuiLayers.FOOD_LEVEL, foodOverlayId,
-                (ExtractRenderState, deltaTracker) -> {
+                (guiGraphics, deltaTracker) -> {
                     Minecraft mc = Minecraft.getInstance();
                     Player player = mc.player;
 
@@ -40,8 +40,8 @@ public class RegisterGuiLayers {
                     // Null when the held item has no food component, which includes an empty hand.
                     // In that case only the current saturation is drawn.
                     FoodProperties food = heldItem.get(DataComponents.FOOD);
-                    int screenWidth = ExtractRenderState.guiWidth();
-                    int screenHeight = ExtractRenderState.guiHeight();
+                    int screenWidth = guiGraphics.guiWidth();
+                    int screenHeight = guiGraphics.guiHeight();
                     // Centre minus 91 is the hotbar's left edge, so centre plus 91 is its right
                     // edge, under the food bar. On a 320-wide GUI baseX is 251, and on a 240-high
                     // GUI baseY is 201.
@@ -53,13 +53,13 @@ public class RegisterGuiLayers {
                     String satText = String.format(Locale.US, "Sat: %.1f", currentSaturation);
                     // The colours are ARGB with full alpha. A zero alpha byte would draw the text
                     // invisible.
-                    ExtractRenderState.text(mc.font, satText, baseX + 5, baseY - 12, 0xFFFFFF00, true);
+                    guiGraphics.text(mc.font, satText, baseX + 5, baseY - 12, 0xFFFFFF00, true);
 
                     if (food != null) {
                         float saturationGain = food.saturation(); // 饱和度增加值
                         String gainText = String.format(Locale.US, "+%.1f", saturationGain);
                         int gainColor = 0xFF55FF55;
-                        ExtractRenderState.text(mc.font, gainText, baseX + 5, baseY, gainColor, true);
+                        guiGraphics.text(mc.font, gainText, baseX + 5, baseY, gainColor, true);
                     }
                 });
 
@@ -68,7 +68,7 @@ public class RegisterGuiLayers {
                 "player_info_overlay"
         );
         event.registerAbove(VanillaGuiLayers.HOTBAR, infoOverlayId,
-                (ExtractRenderState, deltaTracker) -> {
+                (guiGraphics, deltaTracker) -> {
                     Minecraft mc = Minecraft.getInstance();
                     Player player = mc.player;
 
@@ -88,11 +88,11 @@ public class RegisterGuiLayers {
 
                     // %.0f rounds rather than truncates, so -0.4 prints as "-0" and 10.6 as "11".
                     String coordsStr = String.format(Locale.US, "X %.0f  Y %.0f  Z %.0f", x, y, z);
-                    ExtractRenderState.text(mc.font, coordsStr, topLeftX, topLeftY, 0xFFFFFFFF, true);
+                    guiGraphics.text(mc.font, coordsStr, topLeftX, topLeftY, 0xFFFFFFFF, true);
 
                     // The look vector is a unit vector, so each component stays within -1 and 1.
                     String vectorStr = String.format(Locale.US, "Face [%.1f, %.1f, %.1f]", lookVec.x, lookVec.y, lookVec.z);
-                    ExtractRenderState.text(mc.font, vectorStr, topLeftX, topLeftY + 12, 0xFFFFFFFF, true);
+                    guiGraphics.text(mc.font, vectorStr, topLeftX, topLeftY + 12, 0xFFFFFFFF, true);
                 });
     }
 }
