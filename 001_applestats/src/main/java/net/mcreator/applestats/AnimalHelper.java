@@ -84,7 +84,7 @@ public class AnimalHelper {
         if (maxTemper <= 0) maxTemper = 100;
 
         // The result is truncated, e.g. temper 37 of max 100 gives 37%.
-        int percent = (int)((float) temper / (float) maxTemper * 100.0f);
+        int percent = (int)((float) temper / maxTemper * 100.0f);
 
         return "Chance: " + percent + "%";
     }
@@ -108,7 +108,7 @@ public class AnimalHelper {
     //   "later"                    → no known food for this animal
     public static String getAnimalStatus(Animal animal) {
         Integer serverAge = getServerAge(animal);
-        java.util.UUID uuid = animal.getUUID();
+        UUID uuid = animal.getUUID();
 
         // A baby's age is negative and counts up to zero, so -2400 shows "to grow (120s)".
         if (animal.isBaby()) {

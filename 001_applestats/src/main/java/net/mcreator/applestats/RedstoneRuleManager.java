@@ -173,7 +173,7 @@ public class RedstoneRuleManager {
             Property<?> prop = getProperty(state, rule.property);
             if (prop instanceof IntegerProperty intProp) {
                 if (state.hasProperty(intProp)) {
-                    power = (int) state.getValue(intProp);
+                    power = state.getValue(intProp);
                 } else if (rule.fixed != null) {
                     power = rule.fixed;
                 }

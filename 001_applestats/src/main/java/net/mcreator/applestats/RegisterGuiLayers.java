@@ -58,8 +58,7 @@ public class RegisterGuiLayers {
                     if (food != null) {
                         float saturationGain = food.saturation(); // 饱和度增加值
                         String gainText = String.format(Locale.US, "+%.1f", saturationGain);
-                        int gainColor = 0xFF55FF55;
-                        guiGraphics.text(mc.font, gainText, baseX + 5, baseY, gainColor, true);
+                        guiGraphics.text(mc.font, gainText, baseX + 5, baseY, 0xFF55FF55, true);
                     }
                 });
 
