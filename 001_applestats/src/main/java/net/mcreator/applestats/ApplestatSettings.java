@@ -23,7 +23,7 @@ public class ApplestatSettings {
     public int coordsX    = 6;  public int coordsY    = 6;
     public int directionX = 6;  public int directionY = 18;
     /**
-     * A value of -1 appears to mean the element has no fixed position set.
+     * A value of -1 places the element beside the hotbar instead of at a fixed position.
      */
     public int saturationX = -1; public int saturationY = -1;
 

@@ -93,7 +93,7 @@ public class OverlayHandler {
                 }
             }
 
-            // ===== Enhanced animal info using AnimalDataProvider =====
+            // ===== Animal info using AnimalDataProvider =====
             if (s.showEntityInfo) {
                 LivingEntity target = HudDataProvider.getTargetEntity(mc);
                 // An animal whose data comes back null draws nothing at all; the non-animal
